@@ -1,0 +1,86 @@
+package com.dev.mediaplayer.viewmodel;
+
+import android.util.Log;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.dev.mediaplayer.model.MenuCatalogModel;
+import com.dev.mediaplayer.model.repository.MenuCatalogReporitory;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * Loads menu catalog entries and adds, replaces or deletes their images.
+ */
+public class MenuCatalogViewModel extends BaseViewModel {
+
+    private MenuCatalogReporitory menuCatalogReporitory = new MenuCatalogReporitory();
+    private MutableLiveData<List<MenuCatalogModel>> menuCatalog = new MutableLiveData<>();
+
+    public MutableLiveData<List<MenuCatalogModel>> getMenuCatalogList() {
+        return menuCatalog;
+    }
+
+    public void getMenuCatalog(Integer groupId) {
+        Observable.fromCallable(() -> {
+                    showLoading();
+                    List<MenuCatalogModel> menuCatalog = menuCatalogReporitory.getMenuCatalog(groupId);
+                    return menuCatalog;
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    // Success is signalled before the list is posted.
+                    hideLoading();
+                    menuCatalog.postValue(result);
+                }, error -> {
+                    // Load errors are only logged and still report success.
+                    hideLoading();
+                    Log.d("MediaPlayer", error.getMessage());
+                });
+    }
+    public void createImage(String filePath) {
+        Observable.fromCallable(() -> {
+                    showLoading();
+                    menuCatalogReporitory.createMenuItem(filePath);
+                    return true;
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    hideLoading();
+                }, error -> {
+                    // Image changes report their failure with a message, unlike loading the list.
+                    hideLoading(error.getMessage());
+                    Log.d("MediaPlayer", error.getMessage());
+                });
+    }
+    public void deleteImage(MenuCatalogModel menuItem) {
+        Observable.fromCallable(() -> {
+                    showLoading();
+                    menuCatalogReporitory.deleteMenuItem(menuItem);
+                    return true;
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    hideLoading();
+                }, error -> {
+                    hideLoading(error.getMessage());
+                });
+    }
+    public void updateImage(MenuCatalogModel menuItem, String newImagePath) {
+        Observable.fromCallable(() -> {
+                    showLoading();
+                    menuCatalogReporitory.updateenuItem(menuItem,newImagePath);
+                    return true;
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    hideLoading();
+                }, error -> {
+                    hideLoading(error.getMessage());
+                });
+    }
+}
