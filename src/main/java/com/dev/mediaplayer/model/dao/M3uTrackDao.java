@@ -33,10 +33,10 @@ public interface M3uTrackDao extends BaseDao<M3uTrack> {
     List<M3uTrack> filterByMainCategory(String type, Integer mainCategoryId);
 
     /**
-     * Only liveType is used in the query; the type argument is never read.
+     * Tracks of one live type (Room refuses a parameter that the query does not read).
      */
     @Query("SELECT * FROM ${TBL_NAME} WHERE LIVE_TYPE =:liveType ORDER BY Name ASC ")
-    List<M3uTrack> filterByLiveType(String liveType, String type);
+    List<M3uTrack> filterByLiveType(String liveType);
 
     /**
      * Sets the stream type of every track in the group at once; it has no effect when the group
@@ -53,6 +53,13 @@ public interface M3uTrackDao extends BaseDao<M3uTrack> {
 
     @Query("SELECT * FROM ${TBL_NAME} WHERE LIVE_TYPE =:type ORDER BY Name ASC ")
     List<M3uTrack> filter(String type);
+
+    /**
+     * Tracks whose name contains the text, ignoring case; each null scope argument leaves that
+     * column unfiltered.
+     */
+    @Query("SELECT * FROM ${TBL_NAME} WHERE Name LIKE '%' || :text || '%' AND (:mainCategoryId IS NULL OR MAIN_GROUP_ID = :mainCategoryId) AND (:categoryId IS NULL OR GROUP_ID = :categoryId) AND (:streamType IS NULL OR STREAM_TYPE = :streamType) ORDER BY Name ASC")
+    List<M3uTrack> search(String text, Integer mainCategoryId, Integer categoryId, String streamType);
 
     @Override
     @Query("DELETE FROM ${TBL_NAME}")
