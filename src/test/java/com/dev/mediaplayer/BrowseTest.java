@@ -1,0 +1,72 @@
+package com.dev.mediaplayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import com.dev.mediaplayer.view.activities.PlayActivity;
+import com.dev.mediaplayer.view.fragments.CategoriesFragment;
+import com.dev.mediaplayer.view.fragments.ChaptersFragment;
+import com.dev.mediaplayer.view.fragments.FilmsFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+
+/**
+ * Browse and play (job 3) and series episodes (job 4) from the home grid.
+ */
+public class BrowseTest extends AppTestBase {
+
+    /** Starts the PlayActivity that the app asked for and gives the URI its player plays. */
+    private String played() throws Exception {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PlayActivity.class.getName(), intent.getComponent().getClassName());
+        PlayActivity play = Robolectric.buildActivity(PlayActivity.class, intent).setup().get();
+        Field player = PlayActivity.class.getDeclaredField("player");
+        player.setAccessible(true);
+        return ((ExoPlayer) player.get(play)).getCurrentMediaItem().localConfiguration.uri.toString();
+    }
+
+    @Test
+    public void browseToALiveChannelAndAMovieAndPlayThem() throws Exception {
+        startLoggedIn();
+        clickRow(R.id.rvGroups, "TV en vivo");
+        waitForScreen(CategoriesFragment.class);
+        clickRow(R.id.rvCategories, "Noticias");
+        waitForScreen(FilmsFragment.class);
+        clickRow(R.id.rvFilms, "Noticias 24 Horas");
+        assertEquals(server.baseUrl() + "/live/demo/demo1234/101.ts", played());
+
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        clickRow(R.id.rvGroups, "Películas");
+        waitForScreen(CategoriesFragment.class);
+        // The adult movie of this category is not listed outside main category 5.
+        clickRow(R.id.rvCategories, "Cine de Acción");
+        waitForScreen(FilmsFragment.class);
+        assertNull(findRow(list(R.id.rvFilms), "Pasión Prohibida"));
+        clickRow(R.id.rvFilms, "Persecución Nocturna");
+        assertEquals(server.baseUrl() + "/movie/demo/demo1234/202.mkv", played());
+    }
+
+    @Test
+    public void seriesListsTheEpisodesOfAllSeasonsAndPlaysOne() throws Exception {
+        startLoggedIn();
+        clickRow(R.id.rvGroups, "Series");
+        waitForScreen(CategoriesFragment.class);
+        clickRow(R.id.rvCategories, "Dramas");
+        waitForScreen(FilmsFragment.class);
+        clickRow(R.id.rvFilms, "La Casa del Norte");
+        waitForScreen(ChaptersFragment.class);
+
+        waitUntil("episodes", () -> rowCount(R.id.rvChapters) == 5);
+        clickRow(R.id.rvChapters, "La Casa del Norte - T2E1 - El regreso");
+        assertEquals(server.baseUrl() + "/series/demo/demo1234/1004.mp4", played());
+    }
+}
