@@ -172,9 +172,12 @@ public class MainActivity extends BaseActivity  {
             @Override
             public boolean onMenuItemActionCollapse(MenuItem item) {
 
-                // Closing the search pops one back stack entry, leaving the SearchFragment pushed
-                // when search was chosen.
-                getSupportFragmentManager().popBackStack();
+                // Closing the search pops the SearchFragment pushed when search was chosen, unless
+                // an opened result has already left it; the text is cleared for the next search
+                // (the toolbar does not tell android.widget.SearchView that it collapsed).
+                if (getSupportFragmentManager().findFragmentById(R.id.fl_main_activity) instanceof SearchFragment)
+                    getSupportFragmentManager().popBackStack();
+                searchView.setQuery("", false);
 
                 return true;
             }
