@@ -11,7 +11,11 @@ import com.dev.mediaplayer.model.dao.MediaPlayerDatabase;
 import com.dev.mediaplayer.model.entity.M3uTrack;
 import com.dev.mediaplayer.model.entity.Settings;
 
+import com.dev.mediaplayer.model.service.Config;
+
 import org.junit.Test;
+
+import java.net.ServerSocket;
 
 import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
@@ -47,6 +51,24 @@ public class LoginTest extends AppTestBase {
 
         assertNull(db(() -> MediaPlayerDatabase.getInstance().settingsDao().getUnique()));
         assertNull(db(() -> MediaPlayerDatabase.getInstance().userDao().getUnique()));
+        assertEquals(0, rowCount(R.id.rvGroups));
+    }
+
+    @Test
+    public void unreachableServerShowsTheFailureAndLoadsNothing() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        Config.BASE_URL = "http://127.0.0.1:" + closedPort;
+        try {
+            startApp();
+            enterCredentials("demo", "demo1234");
+            waitUntil("failure message", () -> shownMessage() != null && shownMessage().contains(String.valueOf(closedPort)));
+        } finally {
+            Config.BASE_URL = server.baseUrl();
+        }
+        assertNull(db(() -> MediaPlayerDatabase.getInstance().settingsDao().getUnique()));
         assertEquals(0, rowCount(R.id.rvGroups));
     }
 
