@@ -1,9 +1,11 @@
 package com.dev.mediaplayer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dev.mediaplayer.model.service.Config;
 import com.dev.mediaplayer.stubs.XtreamStubServer;
 import com.dev.mediaplayer.view.activities.MainActivity;
+import com.dev.mediaplayer.view.activities.PlayActivity;
 import com.dev.mediaplayer.view.fragments.MainFragment;
 import com.dev.mediaplayer.view.fragments.SettingsFragment;
 
@@ -31,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -202,5 +207,15 @@ public abstract class AppTestBase {
 
     protected void waitForMessage(String text) {
         waitUntil("message " + text, () -> text.equals(shownMessage()));
+    }
+
+    /** Starts the PlayActivity that the app asked for and gives the URI its player plays. */
+    protected String played() throws Exception {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PlayActivity.class.getName(), intent.getComponent().getClassName());
+        PlayActivity play = Robolectric.buildActivity(PlayActivity.class, intent).setup().get();
+        Field player = PlayActivity.class.getDeclaredField("player");
+        player.setAccessible(true);
+        return ((ExoPlayer) player.get(play)).getCurrentMediaItem().localConfiguration.uri.toString();
     }
 }

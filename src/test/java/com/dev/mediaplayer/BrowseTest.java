@@ -2,36 +2,17 @@ package com.dev.mediaplayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
-import androidx.media3.exoplayer.ExoPlayer;
-
-import com.dev.mediaplayer.view.activities.PlayActivity;
 import com.dev.mediaplayer.view.fragments.CategoriesFragment;
 import com.dev.mediaplayer.view.fragments.ChaptersFragment;
 import com.dev.mediaplayer.view.fragments.FilmsFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-
-import java.lang.reflect.Field;
 
 /**
  * Browse and play (job 3) and series episodes (job 4) from the home grid.
  */
 public class BrowseTest extends AppTestBase {
-
-    /** Starts the PlayActivity that the app asked for and gives the URI its player plays. */
-    private String played() throws Exception {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PlayActivity.class.getName(), intent.getComponent().getClassName());
-        PlayActivity play = Robolectric.buildActivity(PlayActivity.class, intent).setup().get();
-        Field player = PlayActivity.class.getDeclaredField("player");
-        player.setAccessible(true);
-        return ((ExoPlayer) player.get(play)).getCurrentMediaItem().localConfiguration.uri.toString();
-    }
 
     @Test
     public void browseToALiveChannelAndAMovieAndPlayThem() throws Exception {

@@ -5,15 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.MenuItem;
 import android.widget.SearchView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.media3.exoplayer.ExoPlayer;
 
 import com.dev.mediaplayer.model.TrackModel;
-import com.dev.mediaplayer.view.activities.PlayActivity;
 import com.dev.mediaplayer.view.adapters.FilmsAdapter;
 import com.dev.mediaplayer.view.fragments.CategoriesFragment;
 import com.dev.mediaplayer.view.fragments.ChaptersFragment;
@@ -23,9 +20,7 @@ import com.dev.mediaplayer.view.fragments.MainFragment;
 import com.dev.mediaplayer.view.fragments.SearchFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -84,16 +79,6 @@ public class SearchTest extends AppTestBase {
     private void closeSearch() {
         searchItem().collapseActionView();
         idle();
-    }
-
-    /** Starts the PlayActivity that the app asked for and gives the URI its player plays. */
-    private String played() throws Exception {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PlayActivity.class.getName(), intent.getComponent().getClassName());
-        PlayActivity play = Robolectric.buildActivity(PlayActivity.class, intent).setup().get();
-        Field player = PlayActivity.class.getDeclaredField("player");
-        player.setAccessible(true);
-        return ((ExoPlayer) player.get(play)).getCurrentMediaItem().localConfiguration.uri.toString();
     }
 
     @Test

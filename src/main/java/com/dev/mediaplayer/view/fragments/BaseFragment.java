@@ -10,7 +10,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentTransaction;
 
 import com.dev.mediaplayer.R;
 import com.dev.mediaplayer.model.interfaces.IDialogResult;
@@ -32,25 +31,18 @@ public class BaseFragment extends Fragment {
     /**
      * The new fragment gets the bundle as its arguments and is stacked, so Back returns here.
      */
-    @SuppressWarnings("rawtypes")
+    @SuppressWarnings({"rawtypes", "unchecked"})
     public void replaceFragment(Class fragmentClass, int containerView, Bundle bundle) {
-        Fragment fragment;
-        try {
-            fragment = (Fragment) fragmentClass.newInstance();
-        } catch (java.lang.InstantiationException | IllegalAccessException e) {
-            throw new RuntimeException(e);
-        }
-        fragment.setArguments(bundle);
-        FragmentTransaction fragmentTransaction = requireActivity().getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.setCustomAnimations(
-                R.anim.slide_in_left,
-                R.anim.slide_out_right,
-                R.anim.slide_in_right,
-                R.anim.slide_out_left
-        );
-        fragmentTransaction.replace(containerView, fragment);
-        fragmentTransaction.addToBackStack(null);
-        fragmentTransaction.commit();
+        requireActivity().getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(
+                        R.anim.slide_in_left,
+                        R.anim.slide_out_right,
+                        R.anim.slide_in_right,
+                        R.anim.slide_out_left
+                )
+                .replace(containerView, fragmentClass, bundle)
+                .addToBackStack(null)
+                .commit();
     }
 
     protected void MostrarMensaje(String mensaje) {
