@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -30,6 +31,7 @@ import com.dev.mediaplayer.view.fragments.MenuCatalogSettingsFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -56,12 +58,11 @@ public class MenuCatalogTest extends AppTestBase {
         waitForScreen(MenuCatalogSettingsFragment.class);
         idle();
         assertEquals(0, rowCount(R.id.rvMenuCatalog));
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
 
-        // Add.
+        // Add, after the permission request.
         File first = png("first.png", 8, Color.RED);
         current().requireView().findViewById(R.id.floatingAdd).performClick();
+        answerPermissionRequest();
         pick(first);
         waitUntil("added image", () -> items().size() == 1 && sameBytes(items().get(0).getUrl(), first));
         String oldUrl = items().get(0).getUrl();
@@ -120,6 +121,25 @@ public class MenuCatalogTest extends AppTestBase {
 
     private void press(int keyCode) {
         activity.onKeyDown(keyCode, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        idle();
+    }
+
+    /** Answers the permission request as a user on SDK 35 can: the system refuses WRITE_EXTERNAL_STORAGE. */
+    private void answerPermissionRequest() {
+        idle();
+        IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, started.intent.getAction());
+        PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            String permission = request.requestedPermissions[i];
+            results[i] = PackageManager.PERMISSION_DENIED;
+            if (!Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission)) {
+                shadowOf(activity.getApplication()).grantPermissions(permission);
+                results[i] = PackageManager.PERMISSION_GRANTED;
+            }
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         idle();
     }
 

@@ -7,12 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dev.mediaplayer.model.dao.MediaPlayerDatabase;
+import com.dev.mediaplayer.model.entity.M3uGroup;
 import com.dev.mediaplayer.view.activities.MainActivity;
 import com.dev.mediaplayer.view.fragments.CategoriesFragment;
 import com.dev.mediaplayer.view.fragments.ControlParentalFragment;
@@ -25,6 +28,12 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Parental key (job 5), settings behind their key (6), main-menu and category visibility (7, 8),
@@ -105,16 +114,7 @@ public class SettingsJobsTest extends AppTestBase {
     @Test
     public void hiddenCategoryLeavesItsMainCategory() {
         startLoggedIn();
-        enterKey(openSettings(null), "2244");
-        waitForScreen(MainSettingsFragment.class);
-        clickRow(R.id.rvSettings, "Categorías");
-        waitForScreen(MainCategoryConfigFragment.class);
-        waitUntil("main categories", () -> rowCount(R.id.rvGroups) == 4);
-        assertNull(findRow(list(R.id.rvGroups), "Menú"));
-
-        clickRow(R.id.rvGroups, "TV en vivo");
-        waitForScreen(ItemSettingsFragment.class);
-        waitUntil("live categories", () -> rowCount(R.id.rvItemsSettings) == 2);
+        openLiveCategorySettings(2);
         untick(R.id.rvItemsSettings, "Noticias");
         back();
         waitForScreen(MainCategoryConfigFragment.class);
@@ -128,6 +128,40 @@ public class SettingsJobsTest extends AppTestBase {
         waitUntil("Entretenimiento", () -> findRow(list(R.id.rvCategories), "Entretenimiento") != null);
         assertNull(findRow(list(R.id.rvCategories), "Noticias"));
         assertEquals(1, rowCount(R.id.rvCategories));
+    }
+
+    @Test
+    public void untickFarDownALongListSurvivesScrolling() throws Exception {
+        String data = new String(Files.readAllBytes(catalog), StandardCharsets.UTF_8);
+        StringBuilder more = new StringBuilder("\"live_categories\": [");
+        for (int i = 1; i <= 28; i++)
+            more.append(String.format("{\"id\": %d, \"name\": \"Canal %02d\"},", 1000 + i, i));
+        Files.write(catalog, data.replace("\"live_categories\": [", more).getBytes(StandardCharsets.UTF_8));
+        try {
+            startLoggedIn();
+        } finally {
+            Files.write(catalog, data.getBytes(StandardCharsets.UTF_8));
+        }
+        openLiveCategorySettings(30);
+        RecyclerView list = list(R.id.rvItemsSettings);
+        waitUntil("rows at the screen's size", () -> list.getChildCount() > 0);
+        assertTrue("list longer than the screen", list.canScrollVertically(1));
+
+        scrollToEnd(list, 1);
+        View last = list.getChildAt(list.getChildCount() - 1);
+        String name = ((TextView) last.findViewById(R.id.txtItemName)).getText().toString();
+        last.findViewById(R.id.checkBox).performClick();
+        scrollToEnd(list, -1);
+        scrollToEnd(list, 1);
+        back();
+        waitForScreen(MainCategoryConfigFragment.class);
+
+        List<String> hidden = new ArrayList<>();
+        for (M3uGroup group : db(() -> MediaPlayerDatabase.getInstance().m3uGroupDao().getByMainGorupId(1))) {
+            if (!group.getVisible())
+                hidden.add(group.getName());
+        }
+        assertEquals(Collections.singletonList(name), hidden);
     }
 
     @Test
@@ -185,6 +219,28 @@ public class SettingsJobsTest extends AppTestBase {
         if (key != null)
             enterKey(dialog, key);
         return dialog;
+    }
+
+    /** Opens settings, then Categorías (without the menu catalogue), then TV en vivo's categories. */
+    private void openLiveCategorySettings(int categories) {
+        enterKey(openSettings(null), "2244");
+        waitForScreen(MainSettingsFragment.class);
+        clickRow(R.id.rvSettings, "Categorías");
+        waitForScreen(MainCategoryConfigFragment.class);
+        waitUntil("main categories", () -> rowCount(R.id.rvGroups) == 4);
+        assertNull(findRow(list(R.id.rvGroups), "Menú"));
+
+        clickRow(R.id.rvGroups, "TV en vivo");
+        waitForScreen(ItemSettingsFragment.class);
+        waitUntil("live categories", () -> rowCount(R.id.rvItemsSettings) == categories);
+    }
+
+    /** Drags the list in small steps, as a finger does, until it can't scroll that way. */
+    private void scrollToEnd(RecyclerView list, int direction) {
+        while (list.canScrollVertically(direction)) {
+            list.scrollBy(0, direction * 40);
+            idle();
+        }
     }
 
     private void enterKey(ControlParentalFragment dialog, String key) {

@@ -1,7 +1,9 @@
 package com.dev.mediaplayer.utils;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultCaller;
@@ -19,8 +21,9 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Asks for the permissions that are not granted yet, then runs onGranted when all of them are
- * granted, or onDenied otherwise. It registers its request with the activity or fragment, so it
- * must be created before that one is started.
+ * granted, or onDenied otherwise. Of the storage permissions it asks only for the one that the
+ * running version has: READ_MEDIA_IMAGES from API 33, WRITE_EXTERNAL_STORAGE before. It registers
+ * its request with the activity or fragment, so it must be created before that one is started.
  */
 public class PermissionRequestUtil {
     private final ActivityResultLauncher<String[]> launcher;
@@ -44,6 +47,9 @@ public class PermissionRequestUtil {
     public void verifyPermissions(String[] permissions, Function0<Unit> onGranted, Function0<Unit> onDenied) {
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
+            if (permission.equals(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                    ? Manifest.permission.WRITE_EXTERNAL_STORAGE : Manifest.permission.READ_MEDIA_IMAGES))
+                continue;
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED)
                 missing.add(permission);
         }

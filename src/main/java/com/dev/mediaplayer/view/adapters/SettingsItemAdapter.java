@@ -57,10 +57,6 @@ public class SettingsItemAdapter extends ListAdapter<SettingsItem, SettingsItemA
 
         public void bind(SettingsItem item) {
             binding.txtItemName.setText(item.getName());
-            // setChecked runs before the new listener is attached. When the row is recycled, the
-            // old listener is still set and fires with the previous row's item, overwriting its
-            // visibility with this item's value.
-            binding.checkBox.setChecked(item.getVisible());
             binding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -69,6 +65,8 @@ public class SettingsItemAdapter extends ListAdapter<SettingsItem, SettingsItemA
                     item.setVisible(b);
                 }
             });
+            // Set after this item's listener replaced the one of the item the row showed before.
+            binding.checkBox.setChecked(item.getVisible());
         }
     }
 
