@@ -32,6 +32,6 @@ public class AppController extends Application {
         MediaPlayerDatabase.context = this;
         // Undeliverable RxJava errors are logged as warnings instead of reaching the default
         // handler.
-        RxJavaPlugins.setErrorHandler(e -> Log.w(AppController.LogName, e.getMessage()));
+        RxJavaPlugins.setErrorHandler(e -> Log.w(AppController.LogName, String.valueOf(e.getMessage())));
     }
 }

@@ -1,11 +1,15 @@
 package com.dev.mediaplayer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dev.mediaplayer.view.fragments.CategoriesFragment;
 import com.dev.mediaplayer.view.fragments.ChaptersFragment;
 import com.dev.mediaplayer.view.fragments.FilmsFragment;
+import com.dev.mediaplayer.viewmodel.ChaptersViewModel;
 
 import org.junit.Test;
 
@@ -44,9 +48,10 @@ public class BrowseTest extends AppTestBase {
         clickRow(R.id.rvCategories, "Dramas");
         waitForScreen(FilmsFragment.class);
         clickRow(R.id.rvFilms, "La Casa del Norte");
-        waitForScreen(ChaptersFragment.class);
+        ChaptersFragment chapters = waitForScreen(ChaptersFragment.class);
 
         waitUntil("episodes", () -> rowCount(R.id.rvChapters) == 5);
+        assertFalse(new ViewModelProvider(chapters).get(ChaptersViewModel.class).getLoading().getValue());
         clickRow(R.id.rvChapters, "La Casa del Norte - T2E1 - El regreso");
         assertEquals(server.baseUrl() + "/series/demo/demo1234/1004.mp4", played());
     }

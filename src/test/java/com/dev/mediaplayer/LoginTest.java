@@ -1,17 +1,21 @@
 package com.dev.mediaplayer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.dev.mediaplayer.model.dao.MediaPlayerDatabase;
 import com.dev.mediaplayer.model.entity.M3uTrack;
 import com.dev.mediaplayer.model.entity.Settings;
 
 import com.dev.mediaplayer.model.service.Config;
+import com.dev.mediaplayer.viewmodel.MainViewModel;
 
 import org.junit.Test;
 
@@ -44,10 +48,17 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
-    public void wrongPasswordShowsTheFailureAndLoadsNothing() {
+    public void wrongPasswordShowsTheFailureAndLoadsNothing() throws Exception {
         startApp();
         enterCredentials("demo", "otra");
         waitForMessage("Usuario o contraseña incorrectos");
+        // Marking the settings as not loaded afterwards does not turn the failure into a success.
+        MainViewModel model = new ViewModelProvider(mainFragment()).get(MainViewModel.class);
+        for (int i = 0; i < 30; i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        assertNotEquals(Boolean.TRUE, model.getOnSuccess().getValue());
 
         assertNull(db(() -> MediaPlayerDatabase.getInstance().settingsDao().getUnique()));
         assertNull(db(() -> MediaPlayerDatabase.getInstance().userDao().getUnique()));

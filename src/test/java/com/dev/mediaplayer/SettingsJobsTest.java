@@ -45,6 +45,11 @@ public class SettingsJobsTest extends AppTestBase {
     public void adultCategoryAsksForTheParentalKey() {
         startLoggedIn();
         clickRow(R.id.rvGroups, "Adultos");
+        // Turning the device while the key is asked for recreates the activity and its dialogs.
+        dialog(mainFragment(), ControlParentalFragment.TAG, ControlParentalFragment.class);
+        controller.recreate();
+        activity = controller.get();
+        clickRow(R.id.rvGroups, "Adultos");
         ControlParentalFragment key = dialog(mainFragment(), ControlParentalFragment.TAG, ControlParentalFragment.class);
 
         key.requireView().findViewById(R.id.btnAccept).performClick();
@@ -210,6 +215,11 @@ public class SettingsJobsTest extends AppTestBase {
         idle();
         assertEquals(message, shownMessage());
         assertTrue(current() instanceof MainFragment);
+
+        // Search stays hidden on the other screens too.
+        clickRow(R.id.rvGroups, "Películas");
+        waitForScreen(CategoriesFragment.class);
+        assertFalse(toolbar.getMenu().findItem(R.id.app_bar_search).isVisible());
     }
 
     /** Presses the settings button of the home screen; with a key, types it and presses Aceptar. */

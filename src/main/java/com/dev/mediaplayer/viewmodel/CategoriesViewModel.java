@@ -35,14 +35,11 @@ public class CategoriesViewModel extends BaseViewModel {
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                    // On error, hideLoading() with no message still sets onSuccess to true, and
-                    // the error only reaches the log.
                     hideLoading();
                     categories.postValue(result);
                 }, error -> {
-                    hideLoading();
-                    // Log.d receives null if the throwable has no message.
-                    Log.d("MediaPlayer", error.getMessage());
+                    hideLoading(error.getMessage());
+                    Log.d("MediaPlayer", String.valueOf(error.getMessage()));
 
 
                 });

@@ -54,8 +54,6 @@ public class ChaptersViewModel extends BaseViewModel {
                 @Override
                 public void onResponse(Call<SeriesInfoResponse> call, Response<SeriesInfoResponse> response) {
                     try {
-                        // On a successful response, loading is never hidden here: only episodes
-                        // are posted.
                         if (response.isSuccessful()) {
                             List<Episodes> episodesList = new ArrayList<>();
                             List<TrackModel> trackitems = new ArrayList<>();
@@ -77,13 +75,13 @@ public class ChaptersViewModel extends BaseViewModel {
 
                             }
                             episodes.postValue(trackitems);
+                            hideLoading();
                         } else {
                             hideLoading(response.message());
                         }
 
                     } catch (Exception ex) {
-                        // If the exception message is null, Log.d receives null.
-                        Log.d("MediaPlayer", ex.getMessage());
+                        Log.d("MediaPlayer", String.valueOf(ex.getMessage()));
                         hideLoading(ex.getMessage());
                     }
 
@@ -91,14 +89,14 @@ public class ChaptersViewModel extends BaseViewModel {
 
                 @Override
                 public void onFailure(Call<SeriesInfoResponse> call, Throwable t) {
-                    Log.d("MediaPlayer", t.getMessage());
+                    Log.d("MediaPlayer", String.valueOf(t.getMessage()));
                     hideLoading(t.getMessage());
 
                 }
             });
 
         } catch (Exception ex) {
-            Log.d("MediaPlayer", ex.getMessage());
+            Log.d("MediaPlayer", String.valueOf(ex.getMessage()));
             hideLoading(ex.getMessage());
 
         }

@@ -49,7 +49,7 @@ public class FilmsViewModel extends BaseViewModel {
                     films.postValue(result);
                     hideLoading();
                 }, error -> {
-                    hideLoading();
+                    hideLoading(error.getMessage());
 
                 });
     }
@@ -65,7 +65,7 @@ public class FilmsViewModel extends BaseViewModel {
                     films.postValue(result);
                     hideLoading();
                 }, error -> {
-                    hideLoading();
+                    hideLoading(error.getMessage());
                 });
     }
 }

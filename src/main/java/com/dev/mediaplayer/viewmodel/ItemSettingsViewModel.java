@@ -43,7 +43,7 @@ public class ItemSettingsViewModel extends BaseViewModel {
                 .subscribe(result -> {
                     categories.postValue(result);
                 }, error -> {
-                    Log.d("MediaPlayer", error.getMessage());
+                    Log.d("MediaPlayer", String.valueOf(error.getMessage()));
                     hideLoading(error.getMessage());
                 });
     }
@@ -72,7 +72,7 @@ public class ItemSettingsViewModel extends BaseViewModel {
                 .subscribe(result -> {
                     hideLoading();
                 }, error -> {
-                    Log.d("MediaPlayer", error.getMessage());
+                    Log.d("MediaPlayer", String.valueOf(error.getMessage()));
                     hideLoading(error.getMessage());
                 });
     }
@@ -86,7 +86,7 @@ public class ItemSettingsViewModel extends BaseViewModel {
                 .subscribe(result -> {
                     categories.postValue(result);
                 }, error -> {
-                    Log.d("MediaPlayer", error.getMessage());
+                    Log.d("MediaPlayer", String.valueOf(error.getMessage()));
                     hideLoading(error.getMessage());
                 });
 
@@ -115,7 +115,7 @@ public class ItemSettingsViewModel extends BaseViewModel {
                 .subscribe(result -> {
                     hideLoading();
                 }, error -> {
-                    Log.d("MediaPlayer", error.getMessage());
+                    Log.d("MediaPlayer", String.valueOf(error.getMessage()));
                     hideLoading(error.getMessage());
                 });
     }

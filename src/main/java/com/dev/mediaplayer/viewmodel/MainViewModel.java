@@ -54,7 +54,7 @@ public class MainViewModel extends BaseViewModel {
                 .subscribe(result -> {
                     categories.postValue(result);
                 }, error -> {
-                    Log.d("MediaPlayer", error.getMessage());
+                    Log.d("MediaPlayer", String.valueOf(error.getMessage()));
                     hideLoading(error.getMessage());
                 });
     }
@@ -75,11 +75,10 @@ public class MainViewModel extends BaseViewModel {
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                    // This success path calls hideLoading(), which sets onSuccess to true even
-                    // after the error that triggered it.
-                    hideLoading();
+                    // Only hides loading: the error that triggered this update stays the outcome.
+                    getLoading().postValue(false);
                 }, error -> {
-                    Log.d("MediaPlayer", error.getMessage());
+                    Log.d("MediaPlayer", String.valueOf(error.getMessage()));
                     hideLoading(error.getMessage());
                 });
     }
@@ -111,7 +110,7 @@ public class MainViewModel extends BaseViewModel {
                 .subscribe(result -> {
 
                 }, error -> {
-                    Log.d("MediaPlayer", error.getMessage());
+                    Log.d("MediaPlayer", String.valueOf(error.getMessage()));
                     // On failure, the settings are marked as not loaded before the error is
                     // reported.
                     updateSettings(false);
@@ -133,7 +132,7 @@ public class MainViewModel extends BaseViewModel {
                 .subscribe(result -> {
 
                 }, error -> {
-                    Log.d("MediaPlayer", error.getMessage());
+                    Log.d("MediaPlayer", String.valueOf(error.getMessage()));
                     updateSettings(false);
                     hideLoading(error.getMessage());
                 });

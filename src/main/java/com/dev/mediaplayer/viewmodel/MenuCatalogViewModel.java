@@ -37,9 +37,8 @@ public class MenuCatalogViewModel extends BaseViewModel {
                     hideLoading();
                     menuCatalog.postValue(result);
                 }, error -> {
-                    // Load errors are only logged and still report success.
-                    hideLoading();
-                    Log.d("MediaPlayer", error.getMessage());
+                    hideLoading(error.getMessage());
+                    Log.d("MediaPlayer", String.valueOf(error.getMessage()));
                 });
     }
     public void createImage(String filePath) {
@@ -52,9 +51,8 @@ public class MenuCatalogViewModel extends BaseViewModel {
                 .subscribe(result -> {
                     hideLoading();
                 }, error -> {
-                    // Image changes report their failure with a message, unlike loading the list.
                     hideLoading(error.getMessage());
-                    Log.d("MediaPlayer", error.getMessage());
+                    Log.d("MediaPlayer", String.valueOf(error.getMessage()));
                 });
     }
     public void deleteImage(MenuCatalogModel menuItem) {

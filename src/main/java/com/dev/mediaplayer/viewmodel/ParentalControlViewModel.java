@@ -1,11 +1,11 @@
 package com.dev.mediaplayer.viewmodel;
 
 /**
- * Both keys are public fields, so any caller can read or change them.
+ * Both keys are built in and private: only validateAccessKey reads them.
  */
 public class ParentalControlViewModel extends BaseViewModel {
-    public String temporalKey = "1122";
-    public String settingsKey = "2244";
+    private final String temporalKey = "1122";
+    private final String settingsKey = "2244";
 
     // type 0 checks the temporary key, any other value the settings key
     public boolean validateAccessKey(String key, Integer type) {

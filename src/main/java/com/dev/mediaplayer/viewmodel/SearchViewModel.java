@@ -15,6 +15,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -56,11 +57,18 @@ public class SearchViewModel extends BaseViewModel {
                                 result -> {
                                     this.filmList.postValue(result);
                                 }, error -> {
-                                    // A failed search only hides the loading state and leaves the
-                                    // previous list in filmList unchanged.
-                                    hideLoading();
+                                    // A failed search empties the list, so the previous query's
+                                    // results are not shown for it.
+                                    this.filmList.postValue(new ArrayList<>());
+                                    hideLoading(error.getMessage());
                                 }
                         )
         );
+    }
+
+    @Override
+    protected void onCleared() {
+        compositeDisposable.dispose();
+        super.onCleared();
     }
 }

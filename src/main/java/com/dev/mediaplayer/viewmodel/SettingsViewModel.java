@@ -35,9 +35,7 @@ public class SettingsViewModel extends BaseViewModel {
             return true;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
         }, error -> {
-            // Log.d throws if the message is null, so a throwable without a message would skip
-            // hideLoading.
-            Log.d("MediaPlayer", error.getMessage());
+            Log.d("MediaPlayer", String.valueOf(error.getMessage()));
             hideLoading(error.getMessage());
         });
     }

@@ -82,7 +82,9 @@ public class MainActivity extends BaseActivity  {
                     searchMenuItem.setVisible(false);
                 }
                 else{
-                    searchMenuItem.setVisible(true);
+                    // Stays hidden while the device time is not automatic, as in
+                    // onCreateOptionsMenu.
+                    searchMenuItem.setVisible(getDataInfo(false));
                 }
 
 

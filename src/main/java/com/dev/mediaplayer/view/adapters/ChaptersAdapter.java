@@ -14,6 +14,8 @@ import com.dev.mediaplayer.R;
 import com.dev.mediaplayer.databinding.CardviewchapterBinding;
 import com.dev.mediaplayer.model.TrackModel;
 
+import java.util.Objects;
+
 /**
  * Shows a list of TrackModel rows and reports a click on a row to the listener. DiffUtil matches
  * rows by stream id, so only changed rows are rebound.
@@ -78,13 +80,15 @@ public class ChaptersAdapter extends ListAdapter<TrackModel, ChaptersAdapter.Cha
                 }
             });
 
-            // Glide is skipped for a null or empty logo. A recycled row then gets the placeholder
-            // instead of showing the previous row's image.
+            // For a null or empty logo the row's pending load is cancelled. A recycled row then gets
+            // the placeholder instead of showing the previous row's image.
             if(film.getLogo() != null && !film.getLogo().isEmpty()){
                 Glide.with(binding.getRoot()).load(film.getLogo()).into(binding.imglogo);
             }
-            else
+            else {
+                Glide.with(binding.getRoot()).clear(binding.imglogo);
                 binding.imglogo.setImageResource(R.drawable.outline_image_24);
+            }
         }
     }
 
@@ -92,9 +96,8 @@ public class ChaptersAdapter extends ListAdapter<TrackModel, ChaptersAdapter.Cha
 
         @Override
         public boolean areItemsTheSame(@NonNull TrackModel oldFilm, @NonNull TrackModel newFilm) {
-            // The ids are compared with ==. If getStreamId returns a boxed type, this compares
-            // references rather than values.
-            return oldFilm.getStreamId() == newFilm.getStreamId();
+            // The boxed ids are compared by value.
+            return Objects.equals(oldFilm.getStreamId(), newFilm.getStreamId());
         }
 
         @Override

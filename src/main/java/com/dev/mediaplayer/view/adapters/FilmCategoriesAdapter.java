@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dev.mediaplayer.databinding.CardviewfilmcategoryBinding;
 import com.dev.mediaplayer.model.CategoriesModel;
 
+import java.util.Objects;
+
 /**
  * Shows category rows and remembers which one was last clicked, so focus can return to it when its
  * view is attached again.
@@ -84,9 +86,8 @@ public class FilmCategoriesAdapter extends ListAdapter<CategoriesModel, FilmCate
 
         @Override
         public boolean areItemsTheSame(@NonNull CategoriesModel oldChannel, @NonNull CategoriesModel newChannel) {
-            // The ids are compared with ==. If getCategoryId returns a boxed type, this compares
-            // references.
-            return oldChannel.getCategoryId() == newChannel.getCategoryId();
+            // The boxed ids are compared by value.
+            return Objects.equals(oldChannel.getCategoryId(), newChannel.getCategoryId());
         }
 
         @Override

@@ -14,6 +14,8 @@ import com.dev.mediaplayer.R;
 import com.dev.mediaplayer.databinding.CardviewfilmBinding;
 import com.dev.mediaplayer.model.TrackModel;
 
+import java.util.Objects;
+
 /**
  * Shows film rows. The caller decides whether the first row should grab focus, for example false
  * when another pane should keep it.
@@ -70,13 +72,15 @@ public class FilmsAdapter extends ListAdapter<TrackModel, FilmsAdapter.FilmViewH
                 }
             });
 
-            // The placeholder is set explicitly so that a recycled row does not keep an earlier
-            // logo.
+            // The pending load is cancelled and the placeholder set explicitly so that a recycled
+            // row does not keep an earlier logo.
             if(film.getLogo() != null && !film.getLogo().isEmpty()){
                 Glide.with(binding.getRoot()).load(film.getLogo()).into(binding.imglogo);
             }
-            else
+            else {
+                Glide.with(binding.getRoot()).clear(binding.imglogo);
                 binding.imglogo.setImageResource(R.drawable.outline_image_24);
+            }
         }
     }
 
@@ -84,8 +88,8 @@ public class FilmsAdapter extends ListAdapter<TrackModel, FilmsAdapter.FilmViewH
 
         @Override
         public boolean areItemsTheSame(@NonNull TrackModel oldFilm, @NonNull TrackModel newFilm) {
-            // The ids are compared with ==, which is only reliable for primitive ids.
-            return oldFilm.getStreamId() == newFilm.getStreamId();
+            // The boxed ids are compared by value.
+            return Objects.equals(oldFilm.getStreamId(), newFilm.getStreamId());
         }
 
         @Override

@@ -66,13 +66,15 @@ public class MainCategoriesAdapter extends ListAdapter<MainCategoriesModel, Main
         public void bind(MainCategoriesModel group) {
             binding.txtCategory.setText(group.getName());
 
-            // A null or empty icon URL falls back to the placeholder, so a recycled row does not
-            // show a stale icon.
+            // A null or empty icon URL cancels the row's pending load and falls back to the
+            // placeholder, so a recycled row does not show a stale icon.
             if(group.getIconUrl() != null && !group.getIconUrl().isEmpty()){
                 Glide.with(binding.getRoot()).load(group.getIconUrl()).into(binding.imgIcon);
             }
-            else
+            else {
+                Glide.with(binding.getRoot()).clear(binding.imgIcon);
                 binding.imgIcon.setImageResource(R.drawable.outline_image_24);
+            }
 
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override

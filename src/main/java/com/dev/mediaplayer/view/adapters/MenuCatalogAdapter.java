@@ -12,6 +12,8 @@ import com.bumptech.glide.Glide;
 import com.dev.mediaplayer.databinding.CardviewmenucatalogBinding;
 import com.dev.mediaplayer.model.MenuCatalogModel;
 
+import java.util.Objects;
+
 /**
  * Shows catalog images only. It has no click handling and no listener.
  */
@@ -51,8 +53,8 @@ public class MenuCatalogAdapter  extends ListAdapter<MenuCatalogModel, MenuCatal
 
         @Override
         public boolean areItemsTheSame(@NonNull MenuCatalogModel oldMenucatalog, @NonNull MenuCatalogModel newMenucatalog) {
-            // The ids are compared with ==, which only works as value equality for primitive ids.
-            return oldMenucatalog.getId() == newMenucatalog.getId();
+            // The boxed ids are compared by value.
+            return Objects.equals(oldMenucatalog.getId(), newMenucatalog.getId());
         }
 
         @Override

@@ -12,6 +12,8 @@ import com.bumptech.glide.Glide;
 import com.dev.mediaplayer.databinding.CardviewmenucatalogsettingsBinding;
 import com.dev.mediaplayer.model.MenuCatalogModel;
 
+import java.util.Objects;
+
 /**
  * Shows catalog images with update and delete buttons. Both actions are sent to the same listener.
  */
@@ -48,8 +50,8 @@ public class MenuCatalogSettingsAdapter extends ListAdapter<MenuCatalogModel, Me
 
         @Override
         public boolean areItemsTheSame(@NonNull MenuCatalogModel oldMenucatalogsetting, @NonNull MenuCatalogModel newMenucatalogsetting) {
-            // The ids are compared with ==. A boxed id type would make this compare references.
-            return oldMenucatalogsetting.getId() == newMenucatalogsetting.getId();
+            // The boxed ids are compared by value.
+            return Objects.equals(oldMenucatalogsetting.getId(), newMenucatalogsetting.getId());
         }
 
         @Override

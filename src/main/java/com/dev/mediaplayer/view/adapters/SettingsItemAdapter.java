@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dev.mediaplayer.databinding.CardviewsettingsitemBinding;
 import com.dev.mediaplayer.model.SettingsItem;
 
+import java.util.Objects;
+
 /**
  * Shows settings items with a checkbox that writes the visibility back into the item.
  */
@@ -74,8 +76,8 @@ public class SettingsItemAdapter extends ListAdapter<SettingsItem, SettingsItemA
 
         @Override
         public boolean areItemsTheSame(@NonNull SettingsItem oldItem, @NonNull SettingsItem newItem) {
-            // The ids are compared with ==. A boxed id type would make this compare references.
-            return oldItem.getId() == newItem.getId();
+            // The boxed ids are compared by value.
+            return Objects.equals(oldItem.getId(), newItem.getId());
         }
 
         @Override

@@ -38,9 +38,12 @@ public class ControlParentalFragment extends DialogFragment {
     ParentalControlViewModel viewModel;
 
     /**
-     * Needs a listener in its constructor, so it can only be created from code; there is no
-     * no-argument constructor.
+     * Used when the system recreates the dialog; onCreate then takes the parent fragment, which
+     * showed it, as the listener.
      */
+    public ControlParentalFragment() {
+    }
+
     public ControlParentalFragment(IControlParentalResult listener) {
         this.listener = listener;
     }
@@ -48,6 +51,8 @@ public class ControlParentalFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (listener == null)
+            listener = (IControlParentalResult) getParentFragment();
     }
 
     @Override

@@ -59,7 +59,7 @@ public class ItemSettingsFragment extends BaseFragment {
         }
 
         // The first back press saves instead of leaving. The callback disables itself so the back
-        // press sent after a successful save really leaves.
+        // press sent after a successful save really leaves; a failed save turns it on again.
         OnBackPressedCallback callback = new OnBackPressedCallback(true /* enabled by default */) {
             @Override
             public void handleOnBackPressed() {
@@ -89,6 +89,7 @@ public class ItemSettingsFragment extends BaseFragment {
         viewModel.getFailure().observe(this, failure -> {
             if (failure) {
                 MostrarMensaje(viewModel.getError().getValue());
+                callback.setEnabled(true);
                 // Clears the flag so the same error is not shown again when observing again.
                 viewModel.setFailure(false);
             }

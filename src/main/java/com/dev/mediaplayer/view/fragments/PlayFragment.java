@@ -55,15 +55,15 @@ public class PlayFragment extends Fragment {
         filmUrl= getArguments().getString("filmurl","");
         viewModel=new ViewModelProvider(this).get(PlayViewModel.class);
         initializeExoPlayer();
+        setUI();
         return binding.getRoot();
     }
 
     @Override
-    public void onDestroy() {
-        // The player is released in onDestroy, not onDestroyView, so it outlives view recreation
-        // until the fragment ends.
+    public void onDestroyView() {
+        // The player is released with the view it plays in; onCreateView builds a new one.
         clearMedia();
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override

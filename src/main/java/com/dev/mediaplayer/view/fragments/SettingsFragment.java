@@ -27,8 +27,8 @@ public class SettingsFragment extends DialogFragment {
     private IDialogResultSettings listener;
 
     /**
-     * The no-argument constructor leaves listener null, so btnAccept would throw after recreation
-     * by the system.
+     * Used when the system recreates the dialog; onCreate then takes the parent fragment, which
+     * showed it, as the listener.
      */
     public SettingsFragment() {
     }
@@ -40,7 +40,8 @@ public class SettingsFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        if (listener == null)
+            listener = (IDialogResultSettings) getParentFragment();
     }
 
     @Nullable
