@@ -102,6 +102,14 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
+    /** Runs the main looper for the given number of short steps while background work goes on. */
+    protected void settle(int steps) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
+            idle();
+            Thread.sleep(10);
+        }
+    }
+
     /** Runs the main looper until the condition holds, while background work goes on. */
     protected void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;

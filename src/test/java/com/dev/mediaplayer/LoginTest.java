@@ -54,10 +54,7 @@ public class LoginTest extends AppTestBase {
         waitForMessage("Usuario o contraseña incorrectos");
         // Marking the settings as not loaded afterwards does not turn the failure into a success.
         MainViewModel model = new ViewModelProvider(mainFragment()).get(MainViewModel.class);
-        for (int i = 0; i < 30; i++) {
-            idle();
-            Thread.sleep(10);
-        }
+        settle(30);
         assertNotEquals(Boolean.TRUE, model.getOnSuccess().getValue());
 
         assertNull(db(() -> MediaPlayerDatabase.getInstance().settingsDao().getUnique()));

@@ -90,10 +90,7 @@ public class SearchTest extends AppTestBase {
 
         // One character does not search: "x" would match "Canal Nocturno XXX" alone.
         typeQuery("x");
-        for (int i = 0; i < 50; i++) {
-            idle();
-            Thread.sleep(10);
-        }
+        settle(50);
         assertEquals(ALL_NO, results());
 
         typeQuery("casa");
