@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dev.mediaplayer.model.MenuCatalogModel;
-import com.dev.mediaplayer.model.repository.MenuCatalogReporitory;
+import com.dev.mediaplayer.model.repository.MenuCatalogRepository;
 import com.dev.mediaplayer.view.fragments.ControlParentalFragment;
 import com.dev.mediaplayer.view.fragments.MainSettingsFragment;
 import com.dev.mediaplayer.view.fragments.MenuCatalogFragment;
@@ -103,8 +103,8 @@ public class MenuCatalogTest extends AppTestBase {
         File first = png("a.png", 8, Color.GREEN);
         File second = png("b.png", 12, Color.YELLOW);
         db(() -> {
-            new MenuCatalogReporitory().createMenuItem(first.getAbsolutePath());
-            new MenuCatalogReporitory().createMenuItem(second.getAbsolutePath());
+            new MenuCatalogRepository().createMenuItem(first.getAbsolutePath());
+            new MenuCatalogRepository().createMenuItem(second.getAbsolutePath());
             return null;
         });
         clickRow(R.id.rvGroups, "Menú");

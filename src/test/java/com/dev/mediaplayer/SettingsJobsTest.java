@@ -162,7 +162,7 @@ public class SettingsJobsTest extends AppTestBase {
         waitForScreen(MainCategoryConfigFragment.class);
 
         List<String> hidden = new ArrayList<>();
-        for (M3uGroup group : db(() -> MediaPlayerDatabase.getInstance().m3uGroupDao().getByMainGorupId(1))) {
+        for (M3uGroup group : db(() -> MediaPlayerDatabase.getInstance().m3uGroupDao().getByMainGroupId(1))) {
             if (!group.getVisible())
                 hidden.add(group.getName());
         }

@@ -21,7 +21,7 @@ public class CategoriesViewModel extends BaseViewModel {
 
     private CategoriesRepository categoriesRepository = new CategoriesRepository();
 
-    public MutableLiveData<List<CategoriesModel>> getCagoriesList() {
+    public MutableLiveData<List<CategoriesModel>> getCategoriesList() {
         return categories;
     }
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dev.mediaplayer.model.MenuCatalogModel;
-import com.dev.mediaplayer.model.repository.MenuCatalogReporitory;
+import com.dev.mediaplayer.model.repository.MenuCatalogRepository;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class MenuCatalogViewModel extends BaseViewModel {
 
-    private MenuCatalogReporitory menuCatalogReporitory = new MenuCatalogReporitory();
+    private MenuCatalogRepository menuCatalogRepository = new MenuCatalogRepository();
     private MutableLiveData<List<MenuCatalogModel>> menuCatalog = new MutableLiveData<>();
 
     public MutableLiveData<List<MenuCatalogModel>> getMenuCatalogList() {
@@ -28,7 +28,7 @@ public class MenuCatalogViewModel extends BaseViewModel {
     public void getMenuCatalog(Integer groupId) {
         Observable.fromCallable(() -> {
                     showLoading();
-                    List<MenuCatalogModel> menuCatalog = menuCatalogReporitory.getMenuCatalog(groupId);
+                    List<MenuCatalogModel> menuCatalog = menuCatalogRepository.getMenuCatalog(groupId);
                     return menuCatalog;
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -44,7 +44,7 @@ public class MenuCatalogViewModel extends BaseViewModel {
     public void createImage(String filePath) {
         Observable.fromCallable(() -> {
                     showLoading();
-                    menuCatalogReporitory.createMenuItem(filePath);
+                    menuCatalogRepository.createMenuItem(filePath);
                     return true;
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -58,7 +58,7 @@ public class MenuCatalogViewModel extends BaseViewModel {
     public void deleteImage(MenuCatalogModel menuItem) {
         Observable.fromCallable(() -> {
                     showLoading();
-                    menuCatalogReporitory.deleteMenuItem(menuItem);
+                    menuCatalogRepository.deleteMenuItem(menuItem);
                     return true;
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -71,7 +71,7 @@ public class MenuCatalogViewModel extends BaseViewModel {
     public void updateImage(MenuCatalogModel menuItem, String newImagePath) {
         Observable.fromCallable(() -> {
                     showLoading();
-                    menuCatalogReporitory.updateenuItem(menuItem,newImagePath);
+                    menuCatalogRepository.updateMenuItem(menuItem,newImagePath);
                     return true;
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -19,14 +19,14 @@ public interface M3uGroupDao extends BaseDao<M3uGroup> {
      * changes.
      */
     @Query("SELECT * FROM ${TBL_NAME} WHERE MAIN_GROUP_ID = :mainGroupId")
-    LiveData<List<M3uGroup>> getByMainGorupIdLiveData(long mainGroupId);
+    LiveData<List<M3uGroup>> getByMainGroupIdLiveData(long mainGroupId);
 
     /**
      * Same filter without LiveData, so it runs synchronously and returns an empty list when
      * nothing matches.
      */
     @Query("SELECT * FROM ${TBL_NAME} WHERE MAIN_GROUP_ID = :mainGroupId")
-    List<M3uGroup> getByMainGorupId(long mainGroupId);
+    List<M3uGroup> getByMainGroupId(long mainGroupId);
 
     @Override
     @Query("DELETE FROM ${TBL_NAME}")

@@ -23,7 +23,7 @@ public class CategoriesRepository {
      */
     public List<CategoriesModel> getCategories(Integer mainGroupId) {
         List<CategoriesModel> list = new ArrayList<>();
-        for (M3uGroup group : groupDao.getByMainGorupId(mainGroupId)) {
+        for (M3uGroup group : groupDao.getByMainGroupId(mainGroupId)) {
             if (!group.getVisible())
                 continue;
             CategoriesModel model = new CategoriesModel();
@@ -42,7 +42,7 @@ public class CategoriesRepository {
      */
     public List<SettingsItem> getAllCategories(Integer mainGroupId) {
         List<SettingsItem> list = new ArrayList<>();
-        for (M3uGroup group : groupDao.getByMainGorupId(mainGroupId)) {
+        for (M3uGroup group : groupDao.getByMainGroupId(mainGroupId)) {
             SettingsItem item = new SettingsItem();
             item.setId(group.getId());
             item.setCategoryId(group.getId());

@@ -98,7 +98,7 @@ public class BaseActivity extends AppCompatActivity {
      * dialogResult is called after dismiss, so a null listener throws only once the button is
      * pressed.
      */
-    protected void MostrarMesaje(String Mensaje,String titulo, IDialogResult dialogResult){
+    protected void MostrarMensaje(String Mensaje,String titulo, IDialogResult dialogResult){
         new AlertDialog.Builder(this)
                 .setTitle(titulo)
                 .setMessage(Mensaje)

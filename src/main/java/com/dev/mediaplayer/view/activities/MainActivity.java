@@ -258,7 +258,7 @@ public class MainActivity extends BaseActivity  {
         replaceFragment(MainFragment.class,R.id.fl_main_activity,true);
     }
 
-    public void setSearachListener(ISearch onSearchListener){
+    public void setSearchListener(ISearch onSearchListener){
         this.searchListener = onSearchListener;
     }
 

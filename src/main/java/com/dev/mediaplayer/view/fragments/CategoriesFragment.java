@@ -47,7 +47,7 @@ public class CategoriesFragment extends BaseFragment implements FilmCategoriesAd
         // missing "categoryId" key falls back to 0.
         categoryId = getArguments().getInt("categoryId", 0);
         viewModel.getCategories(categoryId);
-        viewModel.getCagoriesList().observe(this, categories -> {
+        viewModel.getCategoriesList().observe(this, categories -> {
             adapter.submitList(categories);
         });
     }

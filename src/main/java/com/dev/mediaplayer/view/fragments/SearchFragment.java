@@ -59,7 +59,7 @@ public class SearchFragment extends BaseFragment implements FilmsAdapter.IFilmAd
         // The fragment registers itself only when hosted by MainActivity; any other host never
         // sends search text.
         if (context instanceof MainActivity){
-            ((MainActivity)context).setSearachListener(this);
+            ((MainActivity)context).setSearchListener(this);
         }
     }
 

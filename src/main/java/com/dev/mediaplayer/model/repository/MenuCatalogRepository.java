@@ -15,7 +15,7 @@ import java.util.List;
  * files/menucatalog/{groupId}/{id}-{version}.{ext}. A replaced image gets a new version, so its
  * path changes.
  */
-public class MenuCatalogReporitory {
+public class MenuCatalogRepository {
     /** Main category of the menu catalogue that the settings edit. */
     public static final int MENU_CATALOG_ID = 6;
 
@@ -51,7 +51,7 @@ public class MenuCatalogReporitory {
         copy(filePath, id + 1);
     }
 
-    public void updateenuItem(MenuCatalogModel menuItem, String newImagePath) throws IOException {
+    public void updateMenuItem(MenuCatalogModel menuItem, String newImagePath) throws IOException {
         copy(newImagePath, menuItem.getId());
         deleteMenuItem(menuItem);
     }
