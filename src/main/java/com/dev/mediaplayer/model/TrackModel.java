@@ -43,12 +43,8 @@ public class TrackModel {
         return GroupId;
     }
 
-    /**
-     * The parameter is named tvgId but the value is stored as GroupId, which the track DAO filters
-     * on as GROUP_ID.
-     */
-    public void setGroupId(Integer tvgId) {
-        this.GroupId = tvgId;
+    public void setGroupId(Integer groupId) {
+        this.GroupId = groupId;
     }
 
     public String getUrl() {

@@ -101,8 +101,8 @@ public class PlayActivity extends AppCompatActivity {
         forward.setForegroundTintList(colorStateList);
         forward.refreshDrawableState();
 
-        ImageButton preview = binding.exoPlayerView.findViewById(androidx.media3.ui.R.id.exo_prev);
-        preview.setImageTintList(colorStateList);
+        ImageButton previous = binding.exoPlayerView.findViewById(androidx.media3.ui.R.id.exo_prev);
+        previous.setImageTintList(colorStateList);
 
         ImageButton next = binding.exoPlayerView.findViewById(androidx.media3.ui.R.id.exo_next);
         next.setImageTintList(colorStateList);

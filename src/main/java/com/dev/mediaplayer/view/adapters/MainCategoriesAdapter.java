@@ -18,8 +18,8 @@ import com.dev.mediaplayer.model.MainCategoriesModel;
  * Shows top-level categories with icons. The last clicked position is kept so focus returns to it
  * when its view is reattached.
  */
-public class MainCategoriesAdapter extends ListAdapter<MainCategoriesModel, MainCategoriesAdapter.FilmCategoriesViewHolder> {
-    private static FilmCategoryCallBack callBack = new FilmCategoryCallBack();
+public class MainCategoriesAdapter extends ListAdapter<MainCategoriesModel, MainCategoriesAdapter.MainCategoriesViewHolder> {
+    private static MainCategoryCallBack callBack = new MainCategoryCallBack();
     ICategoryAdapterListener listener = null;
     Boolean requestFocus = true;
     /**
@@ -34,17 +34,17 @@ public class MainCategoriesAdapter extends ListAdapter<MainCategoriesModel, Main
 
     @NonNull
     @Override
-    public FilmCategoriesViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new FilmCategoriesViewHolder(CardviewcategoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    public MainCategoriesViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new MainCategoriesViewHolder(CardviewcategoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull FilmCategoriesViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MainCategoriesViewHolder holder, int position) {
         holder.bind(getItem(position));
     }
 
     @Override
-    public void onViewAttachedToWindow(@NonNull FilmCategoriesViewHolder holder) {
+    public void onViewAttachedToWindow(@NonNull MainCategoriesViewHolder holder) {
         super.onViewAttachedToWindow(holder);
 
         // Restore focus to the last selected category
@@ -54,10 +54,10 @@ public class MainCategoriesAdapter extends ListAdapter<MainCategoriesModel, Main
         }
     }
 
-    public class FilmCategoriesViewHolder extends RecyclerView.ViewHolder{
+    public class MainCategoriesViewHolder extends RecyclerView.ViewHolder{
         private CardviewcategoryBinding binding = null;
 
-        public FilmCategoriesViewHolder(CardviewcategoryBinding binding) {
+        public MainCategoriesViewHolder(CardviewcategoryBinding binding) {
             super(binding.getRoot());
 
             this.binding = binding;
@@ -91,7 +91,7 @@ public class MainCategoriesAdapter extends ListAdapter<MainCategoriesModel, Main
         }
     }
 
-    public static class FilmCategoryCallBack extends DiffUtil.ItemCallback<MainCategoriesModel> {
+    public static class MainCategoryCallBack extends DiffUtil.ItemCallback<MainCategoriesModel> {
 
         @Override
         public boolean areItemsTheSame(@NonNull MainCategoriesModel oldChannel, @NonNull MainCategoriesModel newChannel) {
