@@ -30,8 +30,7 @@ public class CategoriesViewModel extends BaseViewModel {
         // class posts values.
         Observable.fromCallable(() -> {
                     showLoading();
-                    List<CategoriesModel> categories = categoriesRepository.getCategories(groupId);
-                    return categories;
+                    return categoriesRepository.getCategories(groupId);
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {

@@ -39,8 +39,7 @@ public class FilmsViewModel extends BaseViewModel {
         // thread.
         Observable.fromCallable(() -> {
                     showLoading();
-                    List<TrackModel> films = trackRepository.getTracks(categoryId);
-                    return films;
+                    return trackRepository.getTracks(categoryId);
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -57,8 +56,7 @@ public class FilmsViewModel extends BaseViewModel {
     public void getFilmsByMainCategory(Integer categoryId) {
         Observable.fromCallable(() -> {
                     showLoading();
-                    List<TrackModel> films = trackRepository.getTracksByMainCategory(categoryId);
-                    return films;
+                    return trackRepository.getTracksByMainCategory(categoryId);
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {

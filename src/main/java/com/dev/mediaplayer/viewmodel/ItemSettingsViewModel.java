@@ -36,8 +36,7 @@ public class ItemSettingsViewModel extends BaseViewModel {
         // The loaders never call showLoading, yet an error still raises failure through
         // hideLoading(message).
         Observable.fromCallable(() -> {
-                    List<SettingsItem> categories = mainCategoryRepository.getAllCategories();
-                    return categories;
+                    return mainCategoryRepository.getAllCategories();
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -65,8 +64,7 @@ public class ItemSettingsViewModel extends BaseViewModel {
                         items.add(category);
                     }
                     usercategories.setMainCategories(items);
-                    Boolean result = mainCategoryRepository.saveMainCategoriesConfig(usercategories);
-                    return result;
+                    return mainCategoryRepository.saveMainCategoriesConfig(usercategories);
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -79,8 +77,7 @@ public class ItemSettingsViewModel extends BaseViewModel {
 
     public void getCategories(Integer groupId) {
         Observable.fromCallable(() -> {
-                    List<SettingsItem> categories = categoriesRepository.getAllCategories(groupId);
-                    return categories;
+                    return categoriesRepository.getAllCategories(groupId);
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -108,8 +105,7 @@ public class ItemSettingsViewModel extends BaseViewModel {
                         items.add(category);
                     }
                     usercategories.setCategories(items);
-                    Boolean result = categoriesRepository.saveCategoriesConfig(usercategories);
-                    return result;
+                    return categoriesRepository.saveCategoriesConfig(usercategories);
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {

@@ -47,8 +47,7 @@ public class MainViewModel extends BaseViewModel {
 
     public void getMainCategories() {
         Observable.fromCallable(() -> {
-                    List<MainCategoriesModel> categories = mainCategoryRepository.getCategories();
-                    return categories;
+                    return mainCategoryRepository.getCategories();
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {

@@ -28,8 +28,7 @@ public class MenuCatalogViewModel extends BaseViewModel {
     public void getMenuCatalog(Integer groupId) {
         Observable.fromCallable(() -> {
                     showLoading();
-                    List<MenuCatalogModel> menuCatalog = menuCatalogRepository.getMenuCatalog(groupId);
-                    return menuCatalog;
+                    return menuCatalogRepository.getMenuCatalog(groupId);
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {

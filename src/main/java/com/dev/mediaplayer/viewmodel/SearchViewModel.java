@@ -48,8 +48,7 @@ public class SearchViewModel extends BaseViewModel {
                                 (() -> {
                                     // searchType must be non-null here; its getValue() is what the
                                     // repository receives.
-                                    List<TrackModel> tracks = trackRepository.getSearchTracks(filter, searchType.getValue(), categoryId);
-                                    return tracks;
+                                    return trackRepository.getSearchTracks(filter, searchType.getValue(), categoryId);
                                 })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

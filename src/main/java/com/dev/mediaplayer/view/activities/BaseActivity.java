@@ -50,7 +50,7 @@ public class BaseActivity extends AppCompatActivity {
             diag = LoadingDialog.show(this,"","");
             return;
         }
-        diag.show();;
+        diag.show();
     }
 
     protected void hideLoading(){
@@ -69,7 +69,7 @@ public class BaseActivity extends AppCompatActivity {
             diaginfo = LoadingDialogInfo.show(this,"",mensaje);
             return;
         }
-        diaginfo.show();;
+        diaginfo.show();
     }
 
     protected void hideLoadingInfo(){

@@ -1,6 +1,5 @@
 package com.dev.mediaplayer.view.adapters;
 
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,20 +66,16 @@ public class MainSettingsAdapter extends ListAdapter<SettingsItem, MainSettingsA
             switch (item.getItemType()) {
                 case MAINMENU:
                     // Context.getDrawable(int) needs API level 21 or higher.
-                    Drawable draw1 = binding.getRoot().getContext().getDrawable(com.dev.mediaplayer.R.drawable.baseline_apps_24);
-                    binding.imgIcon.setImageDrawable(draw1);
+                    binding.imgIcon.setImageDrawable(binding.getRoot().getContext().getDrawable(com.dev.mediaplayer.R.drawable.baseline_apps_24));
                     break;
                 case CATEGORY:
-                    Drawable draw2 = binding.getRoot().getContext().getDrawable(com.dev.mediaplayer.R.drawable.baseline_checklist_rtl_24);
-                    binding.imgIcon.setImageDrawable(draw2);
+                    binding.imgIcon.setImageDrawable(binding.getRoot().getContext().getDrawable(com.dev.mediaplayer.R.drawable.baseline_checklist_rtl_24));
                     break;
                 case USER:
-                    Drawable draw3 = binding.getRoot().getContext().getDrawable(com.dev.mediaplayer.R.drawable.baseline_manage_accounts_24);
-                    binding.imgIcon.setImageDrawable(draw3);
+                    binding.imgIcon.setImageDrawable(binding.getRoot().getContext().getDrawable(com.dev.mediaplayer.R.drawable.baseline_manage_accounts_24));
                     break;
                 case MENU:
-                    Drawable draw4 = binding.getRoot().getContext().getDrawable(com.dev.mediaplayer.R.drawable.menu);
-                    binding.imgIcon.setImageDrawable(draw4);
+                    binding.imgIcon.setImageDrawable(binding.getRoot().getContext().getDrawable(com.dev.mediaplayer.R.drawable.menu));
                     break;
             }
 
