@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.dev.mediaplayer.R;
 import com.dev.mediaplayer.databinding.FragmentMaincategoryconfigBinding;
 import com.dev.mediaplayer.model.MainCategoriesModel;
+import com.dev.mediaplayer.model.repository.MenuCatalogRepository;
 import com.dev.mediaplayer.utils.SettingsItemType;
 import com.dev.mediaplayer.utils.Utils;
 import com.dev.mediaplayer.view.adapters.MainCategoriesAdapter;
@@ -54,7 +55,7 @@ public class MainCategoryConfigFragment extends BaseFragment implements MainCate
         viewModel.getCategories().observe(getViewLifecycleOwner(), groups -> {
             // The category with id 6 is left out of this list. Only the first match is removed,
             // and the list from the LiveData is changed in place.
-            List<MainCategoriesModel> menu = groups.stream().filter(m -> m.getId() == 6).collect(Collectors.toList());
+            List<MainCategoriesModel> menu = groups.stream().filter(m -> m.getId() == MenuCatalogRepository.MENU_CATALOG_ID).collect(Collectors.toList());
             if (!menu.isEmpty()) {
                 groups.remove(menu.get(0));
             }

@@ -22,6 +22,8 @@ import com.dev.mediaplayer.model.entity.Settings;
 import com.dev.mediaplayer.model.interfaces.IControlParentalResult;
 import com.dev.mediaplayer.model.interfaces.IDialogResult;
 import com.dev.mediaplayer.model.interfaces.IDialogResultSettings;
+import com.dev.mediaplayer.model.repository.MenuCatalogRepository;
+import com.dev.mediaplayer.model.repository.UserRepository;
 import com.dev.mediaplayer.utils.Utils;
 import com.dev.mediaplayer.view.activities.MainActivity;
 import com.dev.mediaplayer.view.adapters.MainCategoriesAdapter;
@@ -155,13 +157,13 @@ public class MainFragment extends BaseFragment implements MainCategoriesAdapter.
         Log.d("MediaPlayer", "Selected items: " + category.getName());
         // Id 5 is guarded by the parental key, id 6 opens MenuCatalogFragment, and all others open
         // CategoriesFragment.
-        if (category.getId() == 5) {
+        if (category.getId() == UserRepository.ADULT_CATEGORY_ID) {
             ControlParentalFragment.setFrom(0);
             new ControlParentalFragment(this).show(getChildFragmentManager(), ControlParentalFragment.TAG);
         } else {
             Bundle b = new Bundle();
             b.putInt("categoryId", category.getId());
-            if (category.getId() == 6)
+            if (category.getId() == MenuCatalogRepository.MENU_CATALOG_ID)
                 replaceFragment(MenuCatalogFragment.class, R.id.fl_main_activity, b);
             else
                 replaceFragment(CategoriesFragment.class, R.id.fl_main_activity, b);
@@ -193,8 +195,8 @@ public class MainFragment extends BaseFragment implements MainCategoriesAdapter.
     public void showList() {
         Bundle b = new Bundle();
         // After a correct key, category 5 is both the category and its main category.
-        b.putInt("categoryId", 5);
-        b.putInt("MaincategoryId", 5);
+        b.putInt("categoryId", UserRepository.ADULT_CATEGORY_ID);
+        b.putInt("MaincategoryId", UserRepository.ADULT_CATEGORY_ID);
         replaceFragment(CategoriesFragment.class, R.id.fl_main_activity, b);
     }
 

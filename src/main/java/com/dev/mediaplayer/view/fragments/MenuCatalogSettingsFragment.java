@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.dev.mediaplayer.R;
 import com.dev.mediaplayer.databinding.FragmentMenuCatalogSettingsBinding;
 import com.dev.mediaplayer.model.MenuCatalogModel;
+import com.dev.mediaplayer.model.repository.MenuCatalogRepository;
 import com.dev.mediaplayer.utils.PermissionRequestUtil;
 import com.dev.mediaplayer.view.adapters.MenuCatalogSettingsAdapter;
 import com.dev.mediaplayer.viewmodel.MenuCatalogViewModel;
@@ -62,7 +63,7 @@ public class MenuCatalogSettingsFragment  extends  BaseFragment implements MenuC
         super.onCreate(savedInstanceState);
         viewModel=new ViewModelProvider(this).get(MenuCatalogViewModel.class);
         // The catalog here is always loaded for category 6.
-        viewModel.getMenuCatalog(6);
+        viewModel.getMenuCatalog(MenuCatalogRepository.MENU_CATALOG_ID);
         viewModel.getMenuCatalogList().observe(this,menuCatalogModels -> {
             adapter.submitList(menuCatalogModels);
         });
@@ -87,7 +88,7 @@ public class MenuCatalogSettingsFragment  extends  BaseFragment implements MenuC
             // start another one.
             if (aBoolean && updateList){
                 updateList=false;
-                viewModel.getMenuCatalog(6);
+                viewModel.getMenuCatalog(MenuCatalogRepository.MENU_CATALOG_ID);
             }
         });
     }

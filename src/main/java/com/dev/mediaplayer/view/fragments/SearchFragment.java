@@ -18,6 +18,7 @@ import com.dev.mediaplayer.databinding.FragmentSearchBinding;
 import com.dev.mediaplayer.model.TrackModel;
 import com.dev.mediaplayer.model.interfaces.IControlParentalResult;
 import com.dev.mediaplayer.model.interfaces.ISearch;
+import com.dev.mediaplayer.model.repository.UserRepository;
 import com.dev.mediaplayer.utils.SearchType;
 import com.dev.mediaplayer.utils.StreamType;
 import com.dev.mediaplayer.view.activities.MainActivity;
@@ -89,7 +90,7 @@ public class SearchFragment extends BaseFragment implements FilmsAdapter.IFilmAd
     public void onRowClick(TrackModel film) {
         selectedFilm=film;
         // Group 5 requires parental control before playing
-        if (film.getMainGroupId()== 5 ){
+        if (film.getMainGroupId()== UserRepository.ADULT_CATEGORY_ID ){
             // The 0 passed to setFrom stays unexplained here and is only forwarded to
             // ControlParentalFragment.
             ControlParentalFragment.setFrom(0);
