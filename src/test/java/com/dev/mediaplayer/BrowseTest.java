@@ -14,7 +14,7 @@ import com.dev.mediaplayer.viewmodel.ChaptersViewModel;
 import org.junit.Test;
 
 /**
- * Browse and play (job 3) and series episodes (job 4) from the home grid.
+ * Browse and play, and series episodes, from the home grid.
  */
 public class BrowseTest extends AppTestBase {
 

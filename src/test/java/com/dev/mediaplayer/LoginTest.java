@@ -25,7 +25,7 @@ import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Log in and download (job 2) and refresh (job 13) against the Xtream Codes stand-in.
+ * Log in and download, and refresh, against the Xtream Codes stand-in.
  */
 public class LoginTest extends AppTestBase {
 

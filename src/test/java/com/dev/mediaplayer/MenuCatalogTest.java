@@ -41,8 +41,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Menu catalogue: the admin screen behind the settings key (job 10) and the viewer of main
- * category 6 (job 11).
+ * Menu catalogue: the admin screen behind the settings key and the viewer of main category 6.
  */
 public class MenuCatalogTest extends AppTestBase {
 

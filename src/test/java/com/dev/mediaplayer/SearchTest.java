@@ -26,7 +26,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Search (job 12) from the toolbar's search item, and the parental key on adult results (job 5).
+ * Search from the toolbar's search item, and the parental key on adult results.
  */
 public class SearchTest extends AppTestBase {
 

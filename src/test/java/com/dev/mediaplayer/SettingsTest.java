@@ -36,10 +36,10 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Parental key (job 5), settings behind their key (6), main-menu and category visibility (7, 8),
- * user settings (9) and the automatic-time check (14), driven from MainActivity.
+ * Parental key, settings behind their key, main-menu and category visibility, user settings and
+ * the automatic-time check, driven from MainActivity.
  */
-public class SettingsJobsTest extends AppTestBase {
+public class SettingsTest extends AppTestBase {
 
     @Test
     public void adultCategoryAsksForTheParentalKey() {
